@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -22,8 +24,6 @@ import com.zenrador.wdchny.R;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Launch splash: shows one TopOn splash ad, then opens AppActivity when it is dismissed or fails
@@ -33,6 +33,7 @@ public class SplashAdShowActivity extends Activity implements ATSplashAdListener
 
     FrameLayout container;
     ATSplashAd splashAd;
+    Handler handler = new Handler(Looper.getMainLooper());
     private String TAG = "JS SplashAdShowActivity";
     public String appId = "YOUR_TOPON_APP_ID";
     public String splashId = "YOUR_TOPON_SPLASH_PLACEMENT_ID";
@@ -68,7 +69,7 @@ public class SplashAdShowActivity extends Activity implements ATSplashAdListener
         }
         setContentView(R.layout.splash_ad_show);
         // Ad loading starts 500 ms after the layout is set.
-        new Timer().schedule(new TimerTask() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 LoadSplash();
@@ -157,8 +158,9 @@ public class SplashAdShowActivity extends Activity implements ATSplashAdListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // splashAd stays null if the activity finished early or was destroyed before the timer
-        // fired.
+        handler.removeCallbacksAndMessages(null);
+        // splashAd stays null if the activity finished early or was destroyed before the load
+        // started.
         if (splashAd != null) {
             splashAd.onDestory();
         }

@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdShowActivityTest {
@@ -36,15 +35,13 @@ public class SplashAdShowActivityTest {
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    // The ad loads on the main thread, 500 ms after launch.
+    private static void awaitLoad() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    private static String shownAdSize(SplashAdShowActivity splash) throws InterruptedException {
-        await(() -> splash.container != null && splash.container.getChildCount() > 0);
+    private static String shownAdSize(SplashAdShowActivity splash) {
+        awaitLoad();
         ViewGroup.LayoutParams size = splash.container.getChildAt(0).getLayoutParams();
         return size.width + "x" + size.height;
     }
@@ -81,7 +78,7 @@ public class SplashAdShowActivityTest {
 
     @Test
     @Config(qualifiers = "land")
-    public void landscapeAdTakesNineTenthsOfWidthAndDestroyStopsIt() throws Exception {
+    public void landscapeAdTakesNineTenthsOfWidthAndDestroyStopsIt() {
         ActivityController<SplashAdShowActivity> controller = launch().setup();
         assertEquals("423x320", shownAdSize(controller.get()));
         assertEquals(SCREEN_ORIENTATION_SENSOR_LANDSCAPE, controller.get().getRequestedOrientation());
@@ -92,10 +89,10 @@ public class SplashAdShowActivityTest {
     }
 
     @Test
-    public void noNetworkOpensGameWithoutAd() throws Exception {
+    public void noNetworkOpensGameWithoutAd() {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         SplashAdShowActivity splash = launch().setup().get();
-        await(splash::isFinishing);
+        awaitLoad();
         assertTrue(logged("onNoAdError---------:code["));
         openedGame(splash);
     }
