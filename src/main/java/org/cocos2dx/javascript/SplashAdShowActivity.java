@@ -47,10 +47,10 @@ public class SplashAdShowActivity extends Activity implements ATSplashAdListener
         customMap.put("key1", "initCustomMap1");
         customMap.put("key2", "initCustomMap2");
         ATSDK.initCustomMap(customMap);
-        Map<String, Object> customMpkey = new HashMap<>();
-        customMpkey.put("key1", "initPlacementCustomMap1");
-        customMpkey.put("key2", "initPlacementCustomMap2");
-        ATSDK.initPlacementCustomMap(appId, customMpkey);
+        Map<String, Object> placementCustomMap = new HashMap<>();
+        placementCustomMap.put("key1", "initPlacementCustomMap1");
+        placementCustomMap.put("key2", "initPlacementCustomMap2");
+        ATSDK.initPlacementCustomMap(appId, placementCustomMap);
         ATSDK.init(this.getApplicationContext(), appId, "YOUR_TOPON_APP_KEY");
         //请求申请Permission
         ATChinaSDKHandler chinaSDKHandler = new ATChinaSDKHandler();
@@ -81,14 +81,14 @@ public class SplashAdShowActivity extends Activity implements ATSplashAdListener
     public void LoadSplash() {
         container = (FrameLayout) findViewById(R.id.splash_ad_container);
         ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
-        int currentOritation = getResources().getConfiguration().orientation;
+        int currentOrientation = getResources().getConfiguration().orientation;
 
         // Landscape keeps full height and 90% width, e.g. 2400 px wide gives 2160.
-        if (currentOritation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             layoutParams.width = (int) ((double) getResources().getDisplayMetrics().widthPixels * 0.9);
             layoutParams.height = getResources().getDisplayMetrics().heightPixels;
-        } else if (currentOritation == Configuration.ORIENTATION_PORTRAIT) {
+        } else if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
             layoutParams.width = getResources().getDisplayMetrics().widthPixels;
             // Portrait keeps full width and 85% height, e.g. 2400 px tall gives 2040.
