@@ -79,25 +79,25 @@ public class SplashAdShowActivity extends Activity implements ATSplashAdListener
     }
 
     public void LoadSplash() {
-        container = (FrameLayout) findViewById(R.id.splash_ad_container);
+        container = findViewById(R.id.splash_ad_container);
         ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
         int currentOrientation = getResources().getConfiguration().orientation;
 
         // Landscape keeps full height and 90% width, e.g. 2400 px wide gives 2160.
         if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-            layoutParams.width = (int) ((double) getResources().getDisplayMetrics().widthPixels * 0.9);
+            layoutParams.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
             layoutParams.height = getResources().getDisplayMetrics().heightPixels;
         } else if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
             layoutParams.width = getResources().getDisplayMetrics().widthPixels;
             // Portrait keeps full width and 85% height, e.g. 2400 px tall gives 2040.
-            layoutParams.height = (int) ((double) getResources().getDisplayMetrics().heightPixels * 0.85);
+            layoutParams.height = (int) (getResources().getDisplayMetrics().heightPixels * 0.85);
         } else {
             // Any other orientation is handled like portrait.
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
             layoutParams.width = getResources().getDisplayMetrics().widthPixels;
-            layoutParams.height = (int) ((double) getResources().getDisplayMetrics().heightPixels * 0.85);
+            layoutParams.height = (int) (getResources().getDisplayMetrics().heightPixels * 0.85);
         }
         splashAd = new ATSplashAd(this, splashId, this);
         //设置局部变量
@@ -114,7 +114,7 @@ public class SplashAdShowActivity extends Activity implements ATSplashAdListener
             Log.i(TAG, "SplashAd isn't ready to show, start to request.");
             splashAd.loadAd();
         }
-        ATSplashAd.checkSplashDefaultConfigList(SplashAdShowActivity.this, splashId, null);
+        ATSplashAd.checkSplashDefaultConfigList(this, splashId, null);
 
     }
 
